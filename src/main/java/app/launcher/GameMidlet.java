@@ -39,9 +39,9 @@ public class GameMidlet extends MIDlet {
         Display.getDisplay(this).setCurrent(gameCanvas);
         // GameCanvas runs as a Runnable on its own thread, so startGame returns right after
         // starting it.
-        Thread dcThread = new Thread(gameCanvas);
-        dcThread.setPriority(Thread.NORM_PRIORITY);
-        dcThread.start();
+        Thread thread = new Thread(gameCanvas);
+        thread.setPriority(Thread.NORM_PRIORITY);
+        thread.start();
     }
 
     /**
